@@ -41,21 +41,21 @@ public class LatexWriter {
 	}
 	
 	public void print(String text) {
+		// Parsing the joined text first means invalid TeX throws before a line is started or
+		// changed.
+		TeXFormula formula = new TeXFormula((output.size() == 0 ? "" : output.get(output.size()-1)) + text);
+		
 		if (output.size() == 0)
 			output.add(new LatexObject("", defaultTextSize));
-		
-		// Parsing the joined text first means invalid TeX throws and the last line stays
-		// unchanged.
-		TeXFormula formula = new TeXFormula(output.get(output.size()-1) + text);
 		
 		output.get(output.size() - 1).setText(output.get(output.size() - 1) + text);
 	}
 	
 	public void print(String text, int size) {
+		TeXFormula formula = new TeXFormula((output.size() == 0 ? "" : output.get(output.size()-1)) + text);
+		
 		if (output.size() == 0)
 			output.add(new LatexObject("", defaultTextSize));
-		
-		TeXFormula formula = new TeXFormula(output.get(output.size()-1) + text);
 		
 		output.get(output.size() - 1).setText(output.get(output.size() - 1) + text);
 		// The new size applies to the whole last line, not just the appended text.
