@@ -31,19 +31,19 @@ public class LatexWriter {
 	
 	public void println(String text) {
 		// Parsing first makes invalid TeX fail before it is stored
-		TeXFormula formula = new TeXFormula(text);
+		new TeXFormula(text);
 		output.add(new LatexObject(text, defaultTextSize));
 	}
 	
 	public void println(String text, int size) {
-		TeXFormula formula = new TeXFormula(text);
+		new TeXFormula(text);
 		output.add(new LatexObject(text, size));
 	}
 	
 	public void print(String text) {
 		// Parsing the joined text first means invalid TeX throws before a line is started or
 		// changed.
-		TeXFormula formula = new TeXFormula((output.size() == 0 ? "" : output.get(output.size()-1)) + text);
+		new TeXFormula((output.size() == 0 ? "" : output.get(output.size()-1)) + text);
 		
 		if (output.size() == 0)
 			output.add(new LatexObject("", defaultTextSize));
@@ -52,7 +52,7 @@ public class LatexWriter {
 	}
 	
 	public void print(String text, int size) {
-		TeXFormula formula = new TeXFormula((output.size() == 0 ? "" : output.get(output.size()-1)) + text);
+		new TeXFormula((output.size() == 0 ? "" : output.get(output.size()-1)) + text);
 		
 		if (output.size() == 0)
 			output.add(new LatexObject("", defaultTextSize));
